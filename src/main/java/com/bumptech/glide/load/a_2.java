@@ -1,0 +1,213 @@
+package com.bumptech.glide.load;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+
+import d1.m_2;
+
+import g1.b_2;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import m1.d0_2;
+
+/**
+ * Helpers that ask a list of ImageHeaderParser objects, one after another, for an image's type or
+ * orientation.
+ */
+public final class a_2 {
+    /**
+     * Parsers are tried in list order and the first result other than -1 wins. An empty list, or
+     * no parser with an answer, gives -1.
+     */
+    private static int c(List<ImageHeaderParser> parsers, f_2 call) throws IOException {
+        int parsersSize = parsers.size();
+        for (int i = 0; i < parsersSize; i++) {
+            int orientation = call.a(parsers.get(i));
+            if (orientation != -1) {
+                // Found orientation, stop immediately
+                return orientation;
+            }
+        }
+
+        return -1;
+    }
+
+    /**
+     * Same first-match rule as c, with ImageType.UNKNOWN as the "no answer" value.
+     */
+    @NonNull
+    private static ImageType g(@NonNull List<ImageHeaderParser> parsers,
+                                            g_2 call) throws IOException {
+        int parsersSize = parsers.size();
+        for (int i = 0; i < parsersSize; i++) {
+            ImageType type = call.a(parsers.get(i));
+            if (type != ImageType.UNKNOWN) {
+                // Found type, stop immediately
+                return type;
+            }
+        }
+
+        return ImageType.UNKNOWN;
+    }
+
+    public static ImageType d(
+            @NonNull List<ImageHeaderParser> parsers, final m_2 reader, final b_2 byteArrayPool)
+            throws IOException {
+        return g(
+                parsers,
+                new g_2() {
+                    @Override
+                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                        InputStream is = null;
+                        // Each parser gets its own stream opened on reader.a()'s file descriptor,
+                        // so nothing has to be rewound between parsers.
+                        try {
+                            is = new d0_2(new FileInputStream(reader.a()
+                                    .getFileDescriptor()), byteArrayPool);
+                            return parser.getType(is);
+                        } finally {
+                            if (is != null) {
+                                try {
+                                    // Close failures are ignored so they cannot replace the
+                                    // parser's result or exception.
+                                    is.close();
+                                } catch (IOException e) {
+                                    // Ignored
+                                }
+                            }
+                            // reader.a() is called again after every attempt, whether the parser
+                            // returned or threw.
+                            reader.a();
+                        }
+                    }
+                }
+        );
+    }
+
+    @NonNull
+    public static ImageType e(
+            @NonNull List<ImageHeaderParser> parsers,
+            @Nullable InputStream is,
+            @NonNull final b_2 byteArrayPool)
+            throws IOException {
+        // A null stream skips the parsers entirely.
+        if (is == null) {
+            return ImageType.UNKNOWN;
+        }
+        // Streams without mark support are wrapped so that reset() below can rewind them.
+        if (!is.markSupported()) {
+            is = new d0_2(is, byteArrayPool);
+        }
+        // Mark the current position before reading to we can reset it after each parser reads.
+        // At most this will be 5MB.
+        is.mark(5 * 1024 * 1024);
+        final InputStream finalIs = is;
+        return g(
+                parsers,
+                new g_2() {
+                    @Override
+                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                        try {
+                            return parser.getType(finalIs);
+                        } finally {
+                            // Runs even when the parser throws and rewinds to the mark. If a
+                            // parser read past the 5 * 1024 * 1024 = 5,242,880-byte mark limit,
+                            // reset() may throw.
+                            finalIs.reset();
+                        }
+                    }
+                }
+        );
+    }
+
+    public static int a(
+            @NonNull List<ImageHeaderParser> parsers, final m_2 reader, final b_2 byteArrayPool)
+            throws IOException {
+        return c(
+                parsers,
+                new f_2() {
+                    @Override
+                    public int a(ImageHeaderParser parser) throws IOException {
+                        InputStream is = null;
+                        try {
+                            is = new d0_2(new FileInputStream(reader.a()
+                                    .getFileDescriptor()), byteArrayPool);
+                            return parser.getOrientation(is, byteArrayPool);
+                        } finally {
+                            if (is != null) {
+                                try {
+                                    is.close();
+                                } catch (IOException e) {
+                                    // Ignored.
+                                }
+                            }
+                            reader.a();
+                        }
+                    }
+                });
+    }
+
+    public static int b(
+            @NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final b_2 byteArrayPool)
+            throws IOException {
+        // A null stream gives -1, the "no orientation" value, without asking any parser.
+        if (is == null) {
+            return -1;
+        }
+        if (!is.markSupported()) {
+            is = new d0_2(is, byteArrayPool);
+        }
+        // Mark the current position before reading to we can reset it after each parser reads.
+        // At most this will be 5MB.
+        is.mark(5 * 1024 * 1024);
+        final InputStream finalIs = is;
+        return c(
+                parsers,
+                new f_2() {
+                    @Override
+                    public int a(ImageHeaderParser parser) throws IOException {
+                        try {
+                            return parser.getOrientation(finalIs, byteArrayPool);
+                        } finally {
+                            // Reset the stream so that each parser can still read rewound data, even if
+                            // the previous parser breaking our contract has read bytes.
+                            finalIs.reset();
+                        }
+                    }
+                });
+    }
+
+    public static ImageType f(
+            @NonNull List<ImageHeaderParser> parsers,
+            final ByteBuffer byteBuffer) throws IOException {
+        if (byteBuffer == null) {
+            return ImageType.UNKNOWN;
+        }
+        // The same buffer is handed to every parser with no rewind between them, unlike the stream
+        // variants.
+        return g(
+                parsers,
+                new g_2() {
+                    @Override
+                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                        return parser.getType(byteBuffer);
+                    }
+                }
+        );
+    }
+
+    private interface g_2 {
+        ImageType a(ImageHeaderParser parser) throws IOException;
+    }
+
+    private interface f_2 {
+        int a(ImageHeaderParser parser) throws IOException;
+    }
+}
