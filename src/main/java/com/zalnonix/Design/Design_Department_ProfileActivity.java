@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zalnonix.R;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 
 /**
  * Department about screen with four images in a slider above a long HTML text in a WebView.
@@ -29,16 +30,16 @@ public class Design_Department_ProfileActivity extends AppCompatActivity {
         slider=(SliderLayout)findViewById(R.id.department_profile_slider);
         // Each slide gets its own view, because image() sets the single image that view shows.
         // Slides are added in order 1 to 4.
-        BaseSliderView sliderView1=new d2.b_2(Design_Department_ProfileActivity.this);
+        BaseSliderView sliderView1=new DefaultSliderView(Design_Department_ProfileActivity.this);
         sliderView1.image(R.drawable.slider_department_profile1);
         slider.addSlider(sliderView1);
-        BaseSliderView sliderView2=new d2.b_2(Design_Department_ProfileActivity.this);
+        BaseSliderView sliderView2=new DefaultSliderView(Design_Department_ProfileActivity.this);
         sliderView2.image(R.drawable.slider_department_profile2);
         slider.addSlider(sliderView2);
-        BaseSliderView sliderView3=new d2.b_2(Design_Department_ProfileActivity.this);
+        BaseSliderView sliderView3=new DefaultSliderView(Design_Department_ProfileActivity.this);
         sliderView3.image(R.drawable.slider_department_profile3);
         slider.addSlider(sliderView3);
-        BaseSliderView sliderView4=new d2.b_2(Design_Department_ProfileActivity.this);
+        BaseSliderView sliderView4=new DefaultSliderView(Design_Department_ProfileActivity.this);
         sliderView4.image(R.drawable.slider_department_profile4);
         slider.addSlider(sliderView4);
         detailView=(WebView) findViewById(R.id.department_profile_ewbview_detail);

@@ -16,7 +16,7 @@ import com.zalnonix.R;
 import java.util.ArrayList;
 
 import adapter.TipsAdapter;
-import database.TipsRepository;
+import database.TipsDatabase;
 import model.StudentTip;
 
 /**
@@ -27,7 +27,7 @@ public class Design_Students_TipsActivity extends AppCompatActivity {
     // create the reference of activity...........
     Activity activity;
     // create the object of TipsRepository
-    TipsRepository tipsRepository;
+    TipsDatabase tipsRepository;
     //declare variable for RecycleView
     RecyclerView recyclerView;
     //Declare variable for EditText
@@ -47,7 +47,7 @@ public class Design_Students_TipsActivity extends AppCompatActivity {
         activity = this;
 
         //Initialise TipsRepository instance
-        tipsRepository = new TipsRepository(this);
+        tipsRepository = new TipsDatabase(this);
 
         // connect recycle view to recyclerView
         recyclerView = findViewById(R.id.recycler_view);

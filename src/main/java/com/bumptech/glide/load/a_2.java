@@ -5,17 +5,15 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
-import d1.m_2;
-
-import g1.b_2;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
-
-import m1.d0_2;
 
 /**
  * Helpers that ask a list of ImageHeaderParser objects, one after another, for an image's type or
@@ -58,7 +56,7 @@ public final class a_2 {
     }
 
     public static ImageType d(
-            @NonNull List<ImageHeaderParser> parsers, final m_2 reader, final b_2 byteArrayPool)
+            @NonNull List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder reader, final ArrayPool byteArrayPool)
             throws IOException {
         return g(
                 parsers,
@@ -66,10 +64,10 @@ public final class a_2 {
                     @Override
                     public ImageType a(ImageHeaderParser parser) throws IOException {
                         InputStream is = null;
-                        // Each parser gets its own stream opened on reader.a()'s file descriptor,
+                        // Each parser gets its own stream opened on reader.rewindAndGet()'s file descriptor,
                         // so nothing has to be rewound between parsers.
                         try {
-                            is = new d0_2(new FileInputStream(reader.a()
+                            is = new RecyclableBufferedInputStream(new FileInputStream(reader.rewindAndGet()
                                     .getFileDescriptor()), byteArrayPool);
                             return parser.getType(is);
                         } finally {
@@ -82,9 +80,9 @@ public final class a_2 {
                                     // Ignored
                                 }
                             }
-                            // reader.a() is called again after every attempt, whether the parser
+                            // reader.rewindAndGet() is called again after every attempt, whether the parser
                             // returned or threw.
-                            reader.a();
+                            reader.rewindAndGet();
                         }
                     }
                 }
@@ -95,7 +93,7 @@ public final class a_2 {
     public static ImageType e(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
-            @NonNull final b_2 byteArrayPool)
+            @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         // A null stream skips the parsers entirely.
         if (is == null) {
@@ -103,7 +101,7 @@ public final class a_2 {
         }
         // Streams without mark support are wrapped so that reset() below can rewind them.
         if (!is.markSupported()) {
-            is = new d0_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Mark the current position before reading to we can reset it after each parser reads.
         // At most this will be 5MB.
@@ -128,7 +126,7 @@ public final class a_2 {
     }
 
     public static int a(
-            @NonNull List<ImageHeaderParser> parsers, final m_2 reader, final b_2 byteArrayPool)
+            @NonNull List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder reader, final ArrayPool byteArrayPool)
             throws IOException {
         return c(
                 parsers,
@@ -137,7 +135,7 @@ public final class a_2 {
                     public int a(ImageHeaderParser parser) throws IOException {
                         InputStream is = null;
                         try {
-                            is = new d0_2(new FileInputStream(reader.a()
+                            is = new RecyclableBufferedInputStream(new FileInputStream(reader.rewindAndGet()
                                     .getFileDescriptor()), byteArrayPool);
                             return parser.getOrientation(is, byteArrayPool);
                         } finally {
@@ -148,21 +146,21 @@ public final class a_2 {
                                     // Ignored.
                                 }
                             }
-                            reader.a();
+                            reader.rewindAndGet();
                         }
                     }
                 });
     }
 
     public static int b(
-            @NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final b_2 byteArrayPool)
+            @NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         // A null stream gives -1, the "no orientation" value, without asking any parser.
         if (is == null) {
             return -1;
         }
         if (!is.markSupported()) {
-            is = new d0_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Mark the current position before reading to we can reset it after each parser reads.
         // At most this will be 5MB.
