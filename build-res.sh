@@ -15,7 +15,7 @@ for aar in "$aars"/*.aar; do
     dir=$unpacked/$(basename "$aar" .aar)
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'
+        [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes"
     done
     if [ -d "$dir/res" ]; then
         # aapt1 does not know these newer forms
