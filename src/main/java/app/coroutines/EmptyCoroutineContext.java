@@ -15,6 +15,11 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     private EmptyCoroutineContext() {}
 
+    // Deserializing yields the singleton, so EMPTY stays the only instance.
+    private Object readResolve() {
+        return EMPTY;
+    }
+
     @Override
     public <R> R fold(R initial,
                       Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {

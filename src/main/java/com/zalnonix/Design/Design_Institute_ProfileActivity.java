@@ -33,7 +33,7 @@ public class Design_Institute_ProfileActivity extends AppCompatActivity {
         // The title is HTML so the marquee tag can scroll it across the banner; the body bgcolor
         // sets the banner background.
         String title="<HTML><HEAD><BODY bgcolor=#34495E><marquee><font color=#ffffff size=5>Lakeside College</marquee></BODY></HEAD></HTML>";
-        titleView.loadData(title,"text/html","utf-8");
+        titleView.loadDataWithBaseURL(null,title,"text/html","utf-8",null);
         slider=(SliderLayout)findViewById(R.id.institute_profile_slider);
         // The first slide is profile12, followed by 1, 2 and then 4 to 11, in the order they are
         // added.

@@ -34,8 +34,8 @@ public class Design_Placement_StatisticActivity extends AppCompatActivity{
 
         // Glide scales each chart to its view off the main thread and drops the requests when this
         // activity is destroyed, so large images do not block the screen.
-        Glide.with(this).load(R.drawable.placement_overview).into(placement_statistic_placement_overview1);
-        Glide.with(this).load(R.drawable.placement_overview1).into(placement_statistic_placement_overview);
+        Glide.with(this).load(R.drawable.placement_overview).into(placement_statistic_placement_overview);
+        Glide.with(this).load(R.drawable.placement_overview1).into(placement_statistic_placement_overview1);
         Glide.with(this).load(R.drawable.placement_tech_breakup).into(placement_statistic_placement_tech_breakup);
         Glide.with(this).load(R.drawable.placement_designation_breakup).into(placement_statistic_placement_designation_breakup);
         Glide.with(this).load(R.drawable.placement_package_breakup).into(placement_statistic_placement_package_breakup);

@@ -17,6 +17,8 @@ public class Design_SplashActivity extends AppCompatActivity {
 
     // this is main activity for splash screen......................
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +26,7 @@ public class Design_SplashActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         //  splash screen for 3 sec and then move to dashboard
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(Design_SplashActivity.this, Design_DashbordActivity.class);
@@ -35,5 +37,12 @@ public class Design_SplashActivity extends AppCompatActivity {
             }
         }, 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Closing the splash screen before the delay drops the pending hand-over to the dashboard.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -95,7 +95,7 @@ public class Design_Student_Tips_DetailsActivity extends AppCompatActivity {
         String strTips = tip.getTips();
         WebView webText = findViewById(R.id.student_tips_details_webview_student_tips);
         // Tips are stored as HTML markup, so they are shown in a WebView rather than a TextView.
-        webText.loadData(strTips, "text/html", "utf-8");
+        webText.loadDataWithBaseURL(null, strTips, "text/html", "utf-8", null);
 
     }
 }

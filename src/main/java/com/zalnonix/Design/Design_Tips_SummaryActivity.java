@@ -47,7 +47,7 @@ public class Design_Tips_SummaryActivity extends AppCompatActivity {
                 "</ul></BODY></HTML>";
 
         //Connect in WebView
-        tipsWebView.loadData(summary, "text/html", "utf-8");
+        tipsWebView.loadDataWithBaseURL(null, summary, "text/html", "utf-8", null);
 
         // Connect Technical_Tips WebView to variable
         tipsWebView = (WebView) findViewById(R.id.technical_tips);
@@ -75,6 +75,6 @@ public class Design_Tips_SummaryActivity extends AppCompatActivity {
                 "</ul></BODY></HTML>";
 
         //Connect in WebView
-        tipsWebView.loadData(summary2, "text/html", "utf-8");
+        tipsWebView.loadDataWithBaseURL(null, summary2, "text/html", "utf-8", null);
     }
 }

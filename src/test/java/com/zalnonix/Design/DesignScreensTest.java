@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 
@@ -52,9 +53,13 @@ public class DesignScreensTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The page a WebView shows: loadData puts it in a data URL, where a '#' starts the fragment. */
     private static String webData(Activity activity, int id) {
-        WebView view = activity.findViewById(id);
-        return shadowOf(view).getLastLoadData().data;
+        ShadowWebView view = shadowOf((WebView) activity.findViewById(id));
+        if (view.getLastLoadDataWithBaseURL() != null) {
+            return view.getLastLoadDataWithBaseURL().data;
+        }
+        return view.getLastLoadData().data.split("#", 2)[0];
     }
 
     /**
@@ -129,7 +134,7 @@ public class DesignScreensTest {
         assertEquals("http://www.lakeside.example", site.getDataString());
 
         Activity summary = open(Design_Tips_SummaryActivity.class, clickAndGetStarted(dashboard, R.id.dashbord_btn_tips_summary));
-        assertTrue(webData(summary, R.id.non_technical_tips).contains("Be Confident"));
+        assertTrue(webData(summary, R.id.non_technical_tips).contains("rather reply I don&#39t know"));
         assertTrue(webData(summary, R.id.technical_tips).contains("OOP Concepts"));
 
         open(Design_Students_TipsActivity.class, clickAndGetStarted(dashboard, R.id.dashbord_btn_student_tips));

@@ -72,7 +72,7 @@ public class StudentTipsTest {
         assertEquals("Springfield", text(details, R.id.student_tips_details_student_joblocation));
         assertEquals(View.VISIBLE, details.findViewById(R.id.student_tip_details_phone).getVisibility());
         WebView tips = details.findViewById(R.id.student_tips_details_webview_student_tips);
-        assertTrue(shadowOf(tips).getLastLoadData().data.contains("Sample tip one."));
+        assertTrue(shadowOf(tips).getLastLoadDataWithBaseURL().data.contains("Sample tip one."));
 
         Intent noMobile = new Intent(list, Design_Student_Tips_DetailsActivity.class).putExtra("RegID", "2");
         details = Robolectric.buildActivity(Design_Student_Tips_DetailsActivity.class, noMobile).setup().get();
