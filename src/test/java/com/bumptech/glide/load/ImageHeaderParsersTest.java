@@ -102,25 +102,25 @@ public class ImageHeaderParsersTest {
     @Test
     public void typeIsTheFirstKnownAnswerInListOrder() throws IOException {
         List<ImageHeaderParser> parsers = List.of(UNSURE, standard);
-        assertEquals(ImageType.PNG_A, a_2.e(parsers, new ByteArrayInputStream(PNG), pool));
-        assertEquals(ImageType.PNG_A, a_2.e(parsers, withoutMark(PNG), pool));
-        assertEquals(ImageType.JPEG, a_2.d(List.of(standard), rewinder(JPEG), pool));
-        assertEquals(ImageType.PNG_A, a_2.f(List.of(UNSURE, standard), ByteBuffer.wrap(PNG)));
-        assertEquals(ImageType.GIF, a_2.e(List.of(answering(ImageType.GIF, -1), standard), new ByteArrayInputStream(PNG), pool));
-        assertEquals(ImageType.UNKNOWN, a_2.e(List.of(UNSURE), new ByteArrayInputStream(PNG), pool));
+        assertEquals(ImageType.PNG_A, ImageHeaderParsers.getType(parsers, new ByteArrayInputStream(PNG), pool));
+        assertEquals(ImageType.PNG_A, ImageHeaderParsers.getType(parsers, withoutMark(PNG), pool));
+        assertEquals(ImageType.JPEG, ImageHeaderParsers.getType(List.of(standard), rewinder(JPEG), pool));
+        assertEquals(ImageType.PNG_A, ImageHeaderParsers.getType(List.of(UNSURE, standard), ByteBuffer.wrap(PNG)));
+        assertEquals(ImageType.GIF, ImageHeaderParsers.getType(List.of(answering(ImageType.GIF, -1), standard), new ByteArrayInputStream(PNG), pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParsers.getType(List.of(UNSURE), new ByteArrayInputStream(PNG), pool));
 
-        assertEquals(ImageType.UNKNOWN, a_2.e(List.of(NEVER_ASKED), null, pool));
-        assertEquals(ImageType.UNKNOWN, a_2.f(List.of(NEVER_ASKED), null));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParsers.getType(List.of(NEVER_ASKED), (InputStream) null, pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParsers.getType(List.of(NEVER_ASKED), null));
     }
 
     @Test
     public void orientationIsTheFirstAnswerOtherThanMinusOne() throws IOException {
         List<ImageHeaderParser> parsers = List.of(UNSURE, standard);
-        assertEquals(6, a_2.b(parsers, new ByteArrayInputStream(JPEG), pool));
-        assertEquals(6, a_2.a(List.of(standard), rewinder(JPEG), pool));
-        assertEquals(3, a_2.b(List.of(answering(ImageType.UNKNOWN, 3), standard), withoutMark(JPEG), pool));
-        assertEquals(-1, a_2.b(List.of(UNSURE), new ByteArrayInputStream(JPEG), pool));
+        assertEquals(6, ImageHeaderParsers.getOrientation(parsers, new ByteArrayInputStream(JPEG), pool));
+        assertEquals(6, ImageHeaderParsers.getOrientation(List.of(standard), rewinder(JPEG), pool));
+        assertEquals(3, ImageHeaderParsers.getOrientation(List.of(answering(ImageType.UNKNOWN, 3), standard), withoutMark(JPEG), pool));
+        assertEquals(-1, ImageHeaderParsers.getOrientation(List.of(UNSURE), new ByteArrayInputStream(JPEG), pool));
 
-        assertEquals(-1, a_2.b(List.of(NEVER_ASKED), null, pool));
+        assertEquals(-1, ImageHeaderParsers.getOrientation(List.of(NEVER_ASKED), (InputStream) null, pool));
     }
 }

@@ -19,33 +19,34 @@ import java.util.List;
  * Helpers that ask a list of ImageHeaderParser objects, one after another, for an image's type or
  * orientation.
  */
-public final class a_2 {
+public final class ImageHeaderParsers {
     /**
      * Parsers are tried in list order and the first result other than -1 wins. An empty list, or
      * no parser with an answer, gives -1.
      */
-    private static int c(List<ImageHeaderParser> parsers, f_2 call) throws IOException {
+    private static int getOrientationInternal(List<ImageHeaderParser> parsers, OrientationReader call) throws IOException {
         int parsersSize = parsers.size();
         for (int i = 0; i < parsersSize; i++) {
-            int orientation = call.a(parsers.get(i));
-            if (orientation != -1) {
+            int orientation = call.getOrientation(parsers.get(i));
+            if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 // Found orientation, stop immediately
                 return orientation;
             }
         }
 
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     /**
-     * Same first-match rule as c, with ImageType.UNKNOWN as the "no answer" value.
+     * Same first-match rule as getOrientationInternal, with ImageType.UNKNOWN as the "no answer"
+     * value.
      */
     @NonNull
-    private static ImageType g(@NonNull List<ImageHeaderParser> parsers,
-                                            g_2 call) throws IOException {
+    private static ImageType getTypeInternal(@NonNull List<ImageHeaderParser> parsers,
+                                            TypeReader call) throws IOException {
         int parsersSize = parsers.size();
         for (int i = 0; i < parsersSize; i++) {
-            ImageType type = call.a(parsers.get(i));
+            ImageType type = call.getType(parsers.get(i));
             if (type != ImageType.UNKNOWN) {
                 // Found type, stop immediately
                 return type;
@@ -55,14 +56,14 @@ public final class a_2 {
         return ImageType.UNKNOWN;
     }
 
-    public static ImageType d(
+    public static ImageType getType(
             @NonNull List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder reader, final ArrayPool byteArrayPool)
             throws IOException {
-        return g(
+        return getTypeInternal(
                 parsers,
-                new g_2() {
+                new TypeReader() {
                     @Override
-                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                    public ImageType getType(ImageHeaderParser parser) throws IOException {
                         InputStream is = null;
                         // Each parser gets its own stream opened on reader.rewindAndGet()'s file descriptor,
                         // so nothing has to be rewound between parsers.
@@ -90,7 +91,7 @@ public final class a_2 {
     }
 
     @NonNull
-    public static ImageType e(
+    public static ImageType getType(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
             @NonNull final ArrayPool byteArrayPool)
@@ -107,11 +108,11 @@ public final class a_2 {
         // At most this will be 5MB.
         is.mark(5 * 1024 * 1024);
         final InputStream finalIs = is;
-        return g(
+        return getTypeInternal(
                 parsers,
-                new g_2() {
+                new TypeReader() {
                     @Override
-                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                    public ImageType getType(ImageHeaderParser parser) throws IOException {
                         try {
                             return parser.getType(finalIs);
                         } finally {
@@ -125,14 +126,14 @@ public final class a_2 {
         );
     }
 
-    public static int a(
+    public static int getOrientation(
             @NonNull List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder reader, final ArrayPool byteArrayPool)
             throws IOException {
-        return c(
+        return getOrientationInternal(
                 parsers,
-                new f_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientation(ImageHeaderParser parser) throws IOException {
                         InputStream is = null;
                         try {
                             is = new RecyclableBufferedInputStream(new FileInputStream(reader.rewindAndGet()
@@ -152,12 +153,12 @@ public final class a_2 {
                 });
     }
 
-    public static int b(
+    public static int getOrientation(
             @NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         // A null stream gives -1, the "no orientation" value, without asking any parser.
         if (is == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         if (!is.markSupported()) {
             is = new RecyclableBufferedInputStream(is, byteArrayPool);
@@ -166,11 +167,11 @@ public final class a_2 {
         // At most this will be 5MB.
         is.mark(5 * 1024 * 1024);
         final InputStream finalIs = is;
-        return c(
+        return getOrientationInternal(
                 parsers,
-                new f_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientation(ImageHeaderParser parser) throws IOException {
                         try {
                             return parser.getOrientation(finalIs, byteArrayPool);
                         } finally {
@@ -182,7 +183,7 @@ public final class a_2 {
                 });
     }
 
-    public static ImageType f(
+    public static ImageType getType(
             @NonNull List<ImageHeaderParser> parsers,
             final ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
@@ -190,22 +191,22 @@ public final class a_2 {
         }
         // The same buffer is handed to every parser with no rewind between them, unlike the stream
         // variants.
-        return g(
+        return getTypeInternal(
                 parsers,
-                new g_2() {
+                new TypeReader() {
                     @Override
-                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                    public ImageType getType(ImageHeaderParser parser) throws IOException {
                         return parser.getType(byteBuffer);
                     }
                 }
         );
     }
 
-    private interface g_2 {
-        ImageType a(ImageHeaderParser parser) throws IOException;
+    private interface TypeReader {
+        ImageType getType(ImageHeaderParser parser) throws IOException;
     }
 
-    private interface f_2 {
-        int a(ImageHeaderParser parser) throws IOException;
+    private interface OrientationReader {
+        int getOrientation(ImageHeaderParser parser) throws IOException;
     }
 }
