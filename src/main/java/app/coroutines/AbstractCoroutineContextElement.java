@@ -33,8 +33,8 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
     }
 
     @Override
-    public CoroutineContext plus(CoroutineContext coroutineContext) {
-        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
+    public CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     public CoroutineContext minusKey( CoroutineContext.Key<?> key) {
 
         Intrinsics.checkNotNullParameter(key, "key");
-        return (CoroutineContext) this;
+        return this;
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public CoroutineContext plus(CoroutineContext coroutineContext) {
+    public CoroutineContext plus(CoroutineContext context) {
 
-        Intrinsics.checkNotNullParameter(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adding anything to an empty context yields the other context itself.
-        return coroutineContext;
+        return context;
     }
 
     @Override
