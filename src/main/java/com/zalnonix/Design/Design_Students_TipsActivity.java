@@ -26,8 +26,8 @@ public class Design_Students_TipsActivity extends AppCompatActivity {
 
     // create the reference of activity...........
     Activity activity;
-    // create the object of TipsRepository
-    TipsDatabase tipsRepository;
+    // create the object of TipsDatabase
+    TipsDatabase tipsDatabase;
     //declare variable for RecycleView
     RecyclerView recyclerView;
     //Declare variable for EditText
@@ -46,8 +46,8 @@ public class Design_Students_TipsActivity extends AppCompatActivity {
         // Activity instance
         activity = this;
 
-        //Initialise TipsRepository instance
-        tipsRepository = new TipsDatabase(this);
+        //Initialise TipsDatabase instance
+        tipsDatabase = new TipsDatabase(this);
 
         // connect recycle view to recyclerView
         recyclerView = findViewById(R.id.recycler_view);
@@ -55,7 +55,7 @@ public class Design_Students_TipsActivity extends AppCompatActivity {
         searchEditText = findViewById(R.id.student_tip_ed_search);
 
         //Get all tips
-        allTips = tipsRepository.getAllStudentTips();
+        allTips = tipsDatabase.getAllStudentTips();
 
         // recycler view
         // set linear layout manager
